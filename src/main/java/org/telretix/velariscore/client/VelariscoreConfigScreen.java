@@ -118,11 +118,11 @@ public class VelariscoreConfigScreen extends class_437 {
 
         context.method_27534(this.field_22793,
                 class_2561.method_43470("§6§lVelaris Core Settings"),
-                this.field_22789 / 2, 20, 0xFFFFFF);
+                this.field_22789 / 2, 20, 0xFFFFFFFF);
 
         context.method_27534(this.field_22793,
                 class_2561.method_43470("§7Toggle features on/off"),
-                this.field_22789 / 2, 32, 0xFFFFFF);
+                this.field_22789 / 2, 32, 0xFFFFFFFF);
 
         // The super call draws the buttons added in method_25426. It comes last so they sit above
         // everything drawn before.

@@ -1,0 +1,5 @@
+package net.minecraft;
+
+/** Minecraft stand-in: StatusEffect (class_1291). */
+public class class_1291 {
+}
