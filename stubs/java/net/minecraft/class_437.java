@@ -6,7 +6,6 @@ import java.util.List;
 /** Minecraft stand-in: Screen (class_437), a screen with buttons that takes clicks at scaled positions. */
 public class class_437 {
     protected final class_2561 title;
-    protected class_310 client;
     public int field_22789;
     public int height;
     public class_327 field_22793;
@@ -18,7 +17,6 @@ public class class_437 {
 
     /** Called by setScreen with the scaled window size; the screen adds its buttons anew. */
     public final void init(class_310 client, int width, int height) {
-        this.client = client;
         this.field_22793 = client.field_1772;
         this.field_22789 = width;
         this.height = height;

@@ -89,9 +89,15 @@ class HudTest extends GameTest {
     }
 
     @Test
-    void crosshairHiddenInThirdPerson() throws Exception {
+    void crosshairHiddenUnderAScreenAndInThirdPerson() throws Exception {
         join("{}");
         assertEquals(0xFFFFFFFF, pixel(CX, CY));
+        rightShift("key"); // the settings leave the centre of the screen uncovered
+        waitFor(() -> client.field_1755 instanceof VelariscoreConfigScreen);
+        BufferedImage image = frame();
+        assertEquals(image.getRGB(CX - 20, CY), image.getRGB(CX, CY));
+        tap(KeyEvent.VK_ESCAPE);
+        waitFor(() -> client.field_1755 == null);
         tap(KeyEvent.VK_F5);
         waitFor(() -> !client.field_1690.method_31044().method_31034());
         assertNotEquals(0xFFFFFFFF, pixel(CX, CY));
