@@ -1,21 +1,16 @@
 package net.minecraft;
 
-/** Minecraft stand-in: StatusEffectInstance (class_1293), an effect with the ticks it has left. */
+/**
+ * Minecraft stand-in: StatusEffectInstance (class_1293), an effect with the ticks it has left. The
+ * stand-in draws no particles or icons, so it keeps neither choice.
+ */
 public class class_1293 {
     private final class_6880<class_1291> type;
     private int duration;
-    private final int amplifier;
-    private final boolean ambient;
-    private final boolean showParticles;
-    private final boolean showIcon;
 
     public class_1293(class_6880<class_1291> type, int duration, int amplifier, boolean ambient, boolean showParticles, boolean showIcon) {
         this.type = type;
         this.duration = duration;
-        this.amplifier = amplifier;
-        this.ambient = ambient;
-        this.showParticles = showParticles;
-        this.showIcon = showIcon;
     }
 
     public class_6880<class_1291> getEffectType() {

@@ -5,7 +5,6 @@ public class class_304 {
     private final String translationKey;
     private final class_3675.class_307 type;
     private final int code;
-    private final class_11900 category;
     private boolean pressed;
     private int timesPressed;
 
@@ -13,7 +12,6 @@ public class class_304 {
         this.translationKey = translationKey;
         this.type = type;
         this.code = code;
-        this.category = category;
     }
 
     public String getTranslationKey() {

@@ -14,6 +14,7 @@ import java.util.concurrent.locks.LockSupport;
 
 import javax.imageio.ImageIO;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -184,11 +185,11 @@ public class class_310 {
         context.method_25294(0, 0, width, horizon, dark ? 0xFF0B1026 : 0xFF78A7FF);
         context.method_25294(0, horizon, width, height, dark ? 0xFF14200E : 0xFF5B8C3A);
         String[] points = {"S", "W", "N", "E"};
+        int markColor = dark ? 0xFF505050 : 0xFFFFFFFF;
         for (int i = 0; i < 4; i++) {
             double offset = ((i * 90 - camera.getYaw()) % 360 + 540) % 360 - 180;
             if (Math.abs(offset) >= 89) continue;
             int x = (int) (width / 2.0 + width / 2.0 * Math.tan(Math.toRadians(offset)) / (tanHalfFov * width / height));
-            int markColor = dark ? 0xFF505050 : 0xFFFFFFFF;
             context.method_25294(x, horizon - 12, x + 1, horizon + 12, markColor);
             context.method_51433(field_1772, points[i], x - 3, horizon - 24, markColor, false);
         }
@@ -225,7 +226,8 @@ public class class_310 {
         player.equipStack(class_1304.field_6172, stack(armor.get("legs")));
         player.equipStack(class_1304.field_6166, stack(armor.get("feet")));
         if (data.has("inventory")) {
-            for (int i = 0; i < data.getAsJsonArray("inventory").size(); i++) player.inventory.set(i, stack(data.getAsJsonArray("inventory").get(i)));
+            JsonArray inventory = data.getAsJsonArray("inventory");
+            for (int i = 0; i < inventory.size(); i++) player.inventory.set(i, stack(inventory.get(i)));
         }
         if (data.has("mainHand")) player.inventory.set(0, stack(data.get("mainHand")));
         player.equipStack(class_1304.OFFHAND, stack(data.get("offHand")));

@@ -91,8 +91,9 @@ public final class Loader {
         TRANSFORMING.set(true);
         try {
             byte[] result = transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+            if (result == bytes) return null;
             defineGeneratedClasses(name, result);
-            return result == bytes ? null : result;
+            return result;
         } catch (Throwable failure) {
             // The JVM would ignore the failure and load the class without its mixins. The report
             // goes straight to the process's stderr, which a test runner does not swallow.
