@@ -1,7 +1,7 @@
 package net.minecraft;
 
 /** Minecraft stand-in: ButtonWidget (class_4185), a labelled button that runs its press action. */
-public class class_4185 {
+public class class_4185 implements class_364 {
     private class_2561 message;
     private final class_4241 onPress;
     private int x;
@@ -22,19 +22,20 @@ public class class_4185 {
         this.message = message;
     }
 
-    public class_2561 getMessage() {
-        return message;
-    }
-
-    boolean isMouseOver(double mouseX, double mouseY) {
+    private boolean isMouseOver(double mouseX, double mouseY) {
         return mouseX >= x && mouseY >= y && mouseX < x + width && mouseY < y + height;
     }
 
-    void onPress() {
+    /** A left click on the button runs its press action. */
+    @Override
+    public boolean mouseClicked(double mouseX, double mouseY, int button) {
+        if (button != 0 || !isMouseOver(mouseX, mouseY)) return false;
         onPress.onPress(this);
+        return true;
     }
 
-    void render(class_332 context, int mouseX, int mouseY) {
+    @Override
+    public void render(class_332 context, int mouseX, int mouseY) {
         context.method_25294(x, y, x + width, y + height, 0xFF000000);
         context.method_25294(x + 1, y + 1, x + width - 1, y + height - 1, isMouseOver(mouseX, mouseY) ? 0xFF7A7AA8 : 0xFF6F6F6F);
         context.method_27534(class_310.method_1551().field_1772, message, x + width / 2, y + (height - 8) / 2, 0xFFFFFFFF);

@@ -9,7 +9,7 @@ public class class_437 {
     public int field_22789;
     public int height;
     public class_327 field_22793;
-    private final List<class_4185> children = new ArrayList<>();
+    private final List<class_364> children = new ArrayList<>();
 
     protected class_437(class_2561 title) {
         this.title = title;
@@ -27,13 +27,13 @@ public class class_437 {
     protected void method_25426() {
     }
 
-    protected <T extends class_4185> T method_37063(T child) {
+    protected <T extends class_364> T method_37063(T child) {
         children.add(child);
         return child;
     }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        for (class_4185 child : children) child.render(context, mouseX, mouseY);
+        for (class_364 child : children) child.render(context, mouseX, mouseY);
     }
 
     protected void method_57735(class_332 context) {
@@ -44,14 +44,10 @@ public class class_437 {
         return true;
     }
 
-    /** A left click presses the button under the cursor. */
+    /** A click goes to the children in turn until one takes it. */
     public void mouseClicked(double mouseX, double mouseY, int button) {
-        if (button != 0) return;
-        for (class_4185 child : List.copyOf(children)) {
-            if (child.isMouseOver(mouseX, mouseY)) {
-                child.onPress();
-                return;
-            }
+        for (class_364 child : List.copyOf(children)) {
+            if (child.mouseClicked(mouseX, mouseY, button)) return;
         }
     }
 }

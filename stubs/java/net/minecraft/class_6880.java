@@ -1,14 +1,5 @@
 package net.minecraft;
 
-/** Minecraft stand-in: RegistryEntry (class_6880), a registered value. */
+/** Minecraft stand-in: RegistryEntry (class_6880), a registered value; the stand-in uses it only as a key. */
 public final class class_6880<T> {
-    private final T value;
-
-    public class_6880(T value) {
-        this.value = value;
-    }
-
-    public T value() {
-        return value;
-    }
 }

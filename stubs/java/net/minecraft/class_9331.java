@@ -2,14 +2,4 @@ package net.minecraft;
 
 /** Minecraft stand-in: ComponentType (class_9331), the key of one kind of data on an item stack. */
 public final class class_9331<T> {
-    private final String id;
-
-    public class_9331(String id) {
-        this.id = id;
-    }
-
-    @Override
-    public String toString() {
-        return id;
-    }
 }
