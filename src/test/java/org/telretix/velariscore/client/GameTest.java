@@ -47,6 +47,7 @@ abstract class GameTest {
             client.joinWorld(file);
             client.field_1690.setPerspective(class_5498.FIRST_PERSON);
             client.field_1690.method_41808().method_41748(70);
+            client.field_1690.method_42495().method_41748(0.5);
             client.field_1690.maxFps.method_41748(120);
             VelariscoreConfig.shulkerPreview = VelariscoreConfig.armorHud = VelariscoreConfig.lowHealthVignette = true;
             VelariscoreConfig.fpsPingDisplay = VelariscoreConfig.dynamicCrosshair = VelariscoreConfig.snapLook = true;

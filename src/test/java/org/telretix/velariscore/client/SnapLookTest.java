@@ -7,13 +7,21 @@ import java.awt.event.KeyEvent;
 import org.junit.jupiter.api.Test;
 import org.telretix.velariscore.client.feature.SnapLook;
 
-/** At the default sensitivity the game turns the player 0.15 degrees per pixel of mouse movement. */
+/**
+ * At the default sensitivity the game turns the player 0.15 degrees per pixel of mouse movement;
+ * SnapLook turns the camera as far. Settings: the SnapLook toggle is at y 170 to 190, Done at 252.
+ */
 class SnapLookTest extends GameTest {
 
     void joinLookingAt(float yaw, float pitch) throws Exception {
+        join("{}");
         moveMouse(427, 240);
         frame();
         join("{'player':{'yaw':" + yaw + ",'pitch':" + pitch + "}}");
+    }
+
+    static void waitForCamera(float yaw, float pitch) throws InterruptedException {
+        waitFor(() -> Math.abs(client.camera.getYaw() - yaw) < 1e-3 && Math.abs(client.camera.getPitch() - pitch) < 1e-3);
     }
 
     @Test
@@ -24,33 +32,40 @@ class SnapLookTest extends GameTest {
     }
 
     @Test
-    void withAltTheMouseTurnsOnlyTheCameraUntilReleased() throws Exception {
+    void withAltTheMouseTurnsOnlyTheCameraAsFarUntilReleased() throws Exception {
         joinLookingAt(10, 5);
         key(KeyEvent.VK_ALT, true);
         waitFor(SnapLook::isActive);
         moveMouse(527, 240);
-        waitFor(() -> client.camera.getYaw() == 110);
+        waitForCamera(25, 5);
+        client.field_1690.method_42495().method_41748(1.0); // 0.6144 degrees a pixel
         moveMouse(527, 470);
-        waitFor(() -> client.camera.getPitch() == 90);
+        waitForCamera(25, 90);
         assertEquals(10, client.field_1724.method_36454());
         assertEquals(5, client.field_1724.method_36455());
 
         key(KeyEvent.VK_ALT, false);
         waitFor(() -> !SnapLook.isActive());
         frame();
-        assertEquals(10, client.camera.getYaw());
-        assertEquals(5, client.camera.getPitch());
+        waitForCamera(10, 5);
     }
 
     @Test
-    void turningSnapLookOffWhileHeldRestoresThePlayer() throws Exception {
+    void turningSnapLookOffInTheSettingsWhileHeldRestoresThePlayersView() throws Exception {
         joinLookingAt(10, 5);
         key(KeyEvent.VK_ALT, true);
         waitFor(SnapLook::isActive);
-        VelariscoreConfig.snapLook = false;
-        waitFor(() -> !SnapLook.isActive());
+        moveMouse(527, 340);
+        waitForCamera(25, 20);
+        rightShift("key");
+        waitFor(() -> client.field_1755 instanceof VelariscoreConfigScreen);
+        click(427, 180);
+        waitFor(() -> !VelariscoreConfig.snapLook);
+        click(427, 262);
+        waitFor(() -> client.field_1755 == null && !SnapLook.isActive());
         frame();
-        assertEquals(10, client.camera.getYaw());
+        waitForCamera(10, 5);
+        assertEquals(10, client.field_1724.method_36454());
         assertEquals(5, client.field_1724.method_36455());
     }
 }

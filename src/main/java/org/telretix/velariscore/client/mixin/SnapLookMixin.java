@@ -34,9 +34,10 @@ public class SnapLookMixin {
         double deltaX = ((MouseAccessor)(Object)this).getDeltaX();
         double deltaY = ((MouseAccessor)(Object)this).getDeltaY();
 
-        // Apply same sensitivity formula as vanilla
+        // Apply same sensitivity formula as vanilla, and the 0.15 degrees per unit with which
+        // vanilla then turns the player, so the camera turns as far as the player would
         double sensitivity = field_1779.field_1690.method_42495().method_41753() * 0.6 + 0.2;
-        double scale = sensitivity * sensitivity * sensitivity * 8.0;
+        double scale = sensitivity * sensitivity * sensitivity * 8.0 * 0.15;
 
         float dyaw = (float)(deltaX * scale);
         // The Y delta is passed as-is; no invert setting is applied here.
