@@ -12,7 +12,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The inventory's second row starts at x 347, y 241, a slot every 18 px. Hovering at x, 249 puts
- * the preview's left edge at x + 12 and its grid's first cell at x + 20, 259.
+ * the preview's left edge at x + 12 and its grid's first cell at x + 20, 259; the normal tooltip
+ * would write the item's name in white at x + 12, y 237, in the preview's top padding.
  */
 class ShulkerPreviewTest extends GameTest {
     static final String WORLD = "{'player':{'inventory':[null,null,null,null,null,null,null,null,null,"
@@ -39,6 +40,7 @@ class ShulkerPreviewTest extends GameTest {
         assertNotEquals(EMPTY_CELL, red.getRGB(376, 260));
         assertNotEquals(EMPTY_CELL, red.getRGB(394, 260));
         assertEquals(EMPTY_CELL, red.getRGB(412, 260));
+        assertEquals(0, count(red, 367, 238, 545, 245, 0xFFFFFFFF), "no normal tooltip's white name above the title");
 
         assertEquals(0xFF9B59B6, hover(373).getRGB(385, 280));
     }

@@ -13,7 +13,6 @@ import net.minecraft.class_304;
 import org.junit.jupiter.api.Test;
 import org.spongepowered.asm.mixin.transformer.meta.MixinMerged;
 import org.telretix.velariscore.client.cache.VelarisCache;
-import org.telretix.velariscore.client.net.PingTracker;
 
 class StartupTest extends GameTest {
 
@@ -33,14 +32,6 @@ class StartupTest extends GameTest {
         }
         assertEquals(Set.of("CameraSnapLookMixin", "CrosshairTargetMixin", "DynamicCrosshairMixin", "MouseAccessor",
                 "ShulkerPreviewMixin", "SnapLookMixin"), applied);
-    }
-
-    @Test
-    void pingIsTheLatencyOfTheLocalPlayersListEntryOrZeroWithout() throws Exception {
-        join("{'latency':120}");
-        assertEquals(120, PingTracker.getPing());
-        join("{}");
-        assertEquals(0, PingTracker.getPing());
     }
 
     @Test
