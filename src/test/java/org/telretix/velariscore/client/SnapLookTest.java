@@ -46,7 +46,6 @@ class SnapLookTest extends GameTest {
 
         key(KeyEvent.VK_ALT, false);
         waitFor(() -> !SnapLook.isActive());
-        frame();
         waitForCamera(10, 5);
     }
 
@@ -63,7 +62,6 @@ class SnapLookTest extends GameTest {
         waitFor(() -> !VelariscoreConfig.snapLook);
         click(427, 262);
         waitFor(() -> client.field_1755 == null && !SnapLook.isActive());
-        frame();
         waitForCamera(10, 5);
         assertEquals(10, client.field_1724.method_36454());
         assertEquals(5, client.field_1724.method_36455());
