@@ -39,13 +39,13 @@ public class class_312 {
         long now = System.nanoTime();
         method_1606((now - lastUpdate) / 1e9);
         lastUpdate = now;
-        field_1789 = 0;
-        field_1787 = 0;
     }
 
     private void method_1606(double timeDelta) {
         double sensitivity = field_1779.field_1690.method_42495().method_41753() * 0.6 + 0.2;
         double scale = sensitivity * sensitivity * sensitivity * 8.0;
         if (field_1779.field_1724 != null) field_1779.field_1724.changeLookDirection(field_1789 * scale, field_1787 * scale);
+        field_1789 = 0;
+        field_1787 = 0;
     }
 }

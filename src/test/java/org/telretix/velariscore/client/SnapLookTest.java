@@ -38,6 +38,8 @@ class SnapLookTest extends GameTest {
         waitFor(SnapLook::isActive);
         moveMouse(527, 240);
         waitForCamera(25, 5);
+        frame();
+        assertEquals(25, client.camera.getYaw(), 1e-3); // the mouse has stopped
         client.field_1690.method_42495().method_41748(1.0); // 0.6144 degrees a pixel
         moveMouse(527, 470);
         waitForCamera(25, 90);

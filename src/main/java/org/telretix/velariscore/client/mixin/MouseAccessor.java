@@ -8,7 +8,7 @@ import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Accessor;
 
 /**
- * Gives SnapLookMixin read access to the two mouse delta fields of class_312.
+ * Gives SnapLookMixin access to the two mouse delta fields of class_312.
  */
 @Environment(EnvType.CLIENT)
 @Mixin(class_312.class)
@@ -18,4 +18,10 @@ public interface MouseAccessor {
 
     @Accessor("field_1787")
     double getDeltaY();
+
+    @Accessor("field_1789")
+    void setDeltaX(double deltaX);
+
+    @Accessor("field_1787")
+    void setDeltaY(double deltaY);
 }

@@ -33,6 +33,9 @@ public class SnapLookMixin {
         // Read raw mouse delta – same as vanilla does
         double deltaX = ((MouseAccessor)(Object)this).getDeltaX();
         double deltaY = ((MouseAccessor)(Object)this).getDeltaY();
+        // and use it up, as vanilla does after turning
+        ((MouseAccessor)(Object)this).setDeltaX(0);
+        ((MouseAccessor)(Object)this).setDeltaY(0);
 
         // Apply same sensitivity formula as vanilla, and the 0.15 degrees per unit with which
         // vanilla then turns the player, so the camera turns as far as the player would
