@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.event.KeyEvent;
 
+import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import org.junit.jupiter.api.Test;
 
@@ -33,7 +34,7 @@ class ZoomFullBrightTest extends GameTest {
     }
 
     @Test
-    void fullBrightKeepsNightVisionPastItsDurationAndOffRemovesIt() throws Exception {
+    void fullBrightKeepsNightVisionPastItsDurationAndOffRemovesOnlyItsOwn() throws Exception {
         join("{'night':true}");
         waitFor(() -> client.field_1724.method_6059(class_1294.field_5925));
         int brightSky = pixel(427, 100);
@@ -44,5 +45,9 @@ class ZoomFullBrightTest extends GameTest {
         waitFor(() -> !client.field_1724.method_6059(class_1294.field_5925));
         int darkSky = pixel(427, 100);
         assertTrue((darkSky & 0xFF) < (brightSky & 0xFF) && (darkSky >> 8 & 0xFF) < (brightSky >> 8 & 0xFF));
+
+        onGameThread(() -> client.field_1724.method_6092(new class_1293(class_1294.field_5925, 600, 0, false, true, true)));
+        Thread.sleep(500); // a potion's Night Vision outlasts some ticks
+        assertTrue(client.field_1724.method_6059(class_1294.field_5925));
     }
 }
