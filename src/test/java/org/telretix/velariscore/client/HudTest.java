@@ -60,7 +60,7 @@ class HudTest extends GameTest {
         join("{}");
         client.field_1690.maxFps.method_41748(30);
         waitFor(() -> count(client.lastFrame, 760, 3, 854, 15, RED) > 0);
-        client.field_1690.maxFps.method_41748(100);
+        client.field_1690.maxFps.method_41748(66); // climbing to 60 or more, not stopping below it
         waitFor(() -> count(client.lastFrame, 760, 3, 854, 15, YELLOW) > 0);
     }
 

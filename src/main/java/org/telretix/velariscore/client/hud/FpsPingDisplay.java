@@ -13,7 +13,7 @@ public class FpsPingDisplay {
     /**
      * Starts at 0, so the reading climbs over the first frames instead of jumping.
      */
-    private static int smoothFps = 0;
+    private static float smoothFps = 0;
 
     public static void render(class_332 context) {
         class_310 client = class_310.method_1551();
@@ -23,15 +23,16 @@ public class FpsPingDisplay {
 
         // Smooth FPS
         int currentFps = client.method_47599();
-        // Each call moves a tenth of the way toward the current value, rounded down. From 0 at a
+        // Each call moves a tenth of the way toward the current value, shown rounded. From 0 at a
         // steady 144 it reads 14, then 27, then 38.
         smoothFps = (smoothFps * 9 + currentFps) / 10;
+        int shownFps = Math.round(smoothFps);
         int ping = PingTracker.getPing();
 
         // Color coding
         int fpsColor;
-        if (smoothFps >= 120) fpsColor = 0xFF55FF55;
-        else if (smoothFps >= 60) fpsColor = 0xFFFFFF55;
+        if (shownFps >= 120) fpsColor = 0xFF55FF55;
+        else if (shownFps >= 60) fpsColor = 0xFFFFFF55;
         else fpsColor = 0xFFFF5555;
 
         int pingColor;
@@ -40,7 +41,7 @@ public class FpsPingDisplay {
         else pingColor = 0xFFFF5555;
 
         // Format lines
-        String fpsText = "[ " + smoothFps + " FPS ]";
+        String fpsText = "[ " + shownFps + " FPS ]";
         String pingText = "[ " + ping + " MS ]";
 
         // Uses the wider of the two strings so the box fits both lines and both right-align 6 px
