@@ -67,7 +67,15 @@ public class LowHealthVignette {
     }
 
     private static void drawGradientH(class_332 context, int x1, int y1, int x2, int y2, int colorLeft, int colorRight) {
-        context.method_25296(x1, y1, x2, y2, colorLeft, colorRight);
+        // The gradient fill runs top to bottom, so this fills one column at a time, each channel
+        // weighted by the column's distance from the two ends.
+        for (int x = x1; x < x2; x++) {
+            int color = 0;
+            for (int shift = 0; shift < 32; shift += 8) {
+                color |= ((colorLeft >>> shift & 0xFF) * (x2 - x) + (colorRight >>> shift & 0xFF) * (x - x1)) / (x2 - x1) << shift;
+            }
+            context.method_25294(x, y1, x + 1, y2, color);
+        }
     }
 
     private static void drawGradientV(class_332 context, int x1, int y1, int x2, int y2, int colorTop, int colorBottom) {

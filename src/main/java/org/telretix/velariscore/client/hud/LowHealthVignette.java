@@ -46,10 +46,16 @@ public class LowHealthVignette {
         int clear = 0x00000000;
         int border = 50;
 
-        // Left border
-        context.method_25296(0, 0, border, sh, red, clear);
-        // Right border
-        context.method_25296(sw - border, 0, sw, sh, clear, red);
+        // Left and right borders, one column at a time as the gradient fill runs top to bottom:
+        // each channel fades from red at the edge to clear at the inner side
+        for (int x = 0; x < border; x++) {
+            int column = 0;
+            for (int shift = 0; shift < 32; shift += 8) {
+                column |= ((red >>> shift & 0xFF) * (border - x) + (clear >>> shift & 0xFF) * x) / border << shift;
+            }
+            context.method_25294(x, 0, x + 1, sh, column);
+            context.method_25294(sw - 1 - x, 0, sw - x, sh, column);
+        }
         // Top border
         context.method_25296(0, 0, sw, border, red, clear);
         // Bottom border
