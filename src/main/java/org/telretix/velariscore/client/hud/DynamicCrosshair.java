@@ -94,9 +94,9 @@ public class DynamicCrosshair {
                           || client.field_1724.method_6079().method_7909() instanceof class_1753;
         if (holdingBow) return 0xFF00AAFF; // blue hint when holding a bow
 
-        boolean holdingSwords = client.field_1724.method_6047().method_7909() instanceof class_1819
+        boolean holdingShield = client.field_1724.method_6047().method_7909() instanceof class_1819
                               || client.field_1724.method_6079().method_7909() instanceof class_1819;
-        if (holdingSwords) return 0xFFFFFFFF; // white
+        if (holdingShield) return 0xFFFFFFFF; // white
 
         return 0xFFFFFFFF;
     }
@@ -133,11 +133,11 @@ public class DynamicCrosshair {
      * opaque.
      */
     private static int blendColor(int colorA, int colorB, float t) {
-        int aa = (colorA >> 16) & 0xFF, ag = (colorA >> 8) & 0xFF, ab = colorA & 0xFF;
-        int ba = (colorB >> 16) & 0xFF, bg = (colorB >> 8) & 0xFF, bb = colorB & 0xFF;
-        int ra = (int)(aa + (ba - aa) * t);
-        int rg = (int)(ag + (bg - ag) * t);
-        int rb = (int)(ab + (bb - ab) * t);
-        return 0xFF000000 | (ra << 16) | (rg << 8) | rb;
+        int ar = (colorA >> 16) & 0xFF, ag = (colorA >> 8) & 0xFF, ab = colorA & 0xFF;
+        int br = (colorB >> 16) & 0xFF, bg = (colorB >> 8) & 0xFF, bb = colorB & 0xFF;
+        int r = (int)(ar + (br - ar) * t);
+        int g = (int)(ag + (bg - ag) * t);
+        int b = (int)(ab + (bb - ab) * t);
+        return 0xFF000000 | (r << 16) | (g << 8) | b;
     }
 }
