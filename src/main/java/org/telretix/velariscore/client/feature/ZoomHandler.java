@@ -18,7 +18,7 @@ public class ZoomHandler {
         if (!zooming) {
             // The current FOV is kept so stop() can restore it. Zoom always sets a fixed FOV of
             // 30.
-            previousFov = (Integer) client.field_1690.method_41808().method_41753();
+            previousFov = client.field_1690.method_41808().method_41753();
             client.field_1690.method_41808().method_41748(30);
             zooming = true;
         }

@@ -53,7 +53,7 @@ public class DynamicCrosshair {
         aimingAtEntity = false;
         if (hit != null && hit.method_17783() == class_239.class_240.field_1331) {
             // The cast is reached only after the hit type check has matched.
-            if (((class_3966)(Object)hit).method_17782() instanceof class_1309) aimingAtEntity = true;
+            if (((class_3966) hit).method_17782() instanceof class_1309) aimingAtEntity = true;
         }
 
         // Compute bow-based spread
