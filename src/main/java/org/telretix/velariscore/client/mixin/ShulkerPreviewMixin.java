@@ -142,26 +142,24 @@ public abstract class ShulkerPreviewMixin extends class_437 {
     private int getShulkerBorderColor(class_1767 color) {
         // A null color gets a fixed purple border instead of a lookup.
         if (color == null) return 0xFF9B59B6; // default purple
-        int[] c;
-        switch (color) {
-            case field_7952: c = new int[]{0xFF,0xFF,0xFF}; break; // white
-            case field_7946: c = new int[]{0xD8,0x7F,0x33}; break; // orange
-            case field_7958: c = new int[]{0xB2,0x4C,0xD8}; break; // magenta
-            case field_7951: c = new int[]{0x66,0x99,0xD8}; break; // light blue
-            case field_7947: c = new int[]{0xE5,0xE5,0x33}; break; // yellow
-            case field_7961: c = new int[]{0x7F,0xCC,0x19}; break; // lime
-            case field_7954: c = new int[]{0xF2,0x7F,0xA5}; break; // pink
-            case field_7944: c = new int[]{0x4C,0x4C,0x4C}; break; // gray
-            case field_7967: c = new int[]{0x99,0x99,0x99}; break; // light gray
-            case field_7955: c = new int[]{0x4C,0x7F,0x99}; break; // cyan
-            case field_7945: c = new int[]{0x7F,0x3F,0xB2}; break; // purple
-            case field_7966: c = new int[]{0x33,0x4C,0xB2}; break; // blue
-            case field_7957: c = new int[]{0x66,0x4C,0x33}; break; // brown
-            case field_7942: c = new int[]{0x66,0x7F,0x33}; break; // green
-            case field_7964: c = new int[]{0x99,0x33,0x33}; break; // red
-            case field_7963: c = new int[]{0x19,0x19,0x19}; break; // black
-            default: throw new MatchException(null, null);
-        }
+        int[] c = switch (color) {
+            case field_7952 -> new int[]{0xFF,0xFF,0xFF}; // white
+            case field_7946 -> new int[]{0xD8,0x7F,0x33}; // orange
+            case field_7958 -> new int[]{0xB2,0x4C,0xD8}; // magenta
+            case field_7951 -> new int[]{0x66,0x99,0xD8}; // light blue
+            case field_7947 -> new int[]{0xE5,0xE5,0x33}; // yellow
+            case field_7961 -> new int[]{0x7F,0xCC,0x19}; // lime
+            case field_7954 -> new int[]{0xF2,0x7F,0xA5}; // pink
+            case field_7944 -> new int[]{0x4C,0x4C,0x4C}; // gray
+            case field_7967 -> new int[]{0x99,0x99,0x99}; // light gray
+            case field_7955 -> new int[]{0x4C,0x7F,0x99}; // cyan
+            case field_7945 -> new int[]{0x7F,0x3F,0xB2}; // purple
+            case field_7966 -> new int[]{0x33,0x4C,0xB2}; // blue
+            case field_7957 -> new int[]{0x66,0x4C,0x33}; // brown
+            case field_7942 -> new int[]{0x66,0x7F,0x33}; // green
+            case field_7964 -> new int[]{0x99,0x33,0x33}; // red
+            case field_7963 -> new int[]{0x19,0x19,0x19}; // black
+        };
         // Brighten it for the border
         return 0xFF000000 | (Math.min(255,c[0]*2) << 16) | (Math.min(255,c[1]*2) << 8) | Math.min(255,c[2]*2);
     }
