@@ -11,7 +11,9 @@ import net.minecraft.class_304;
 import net.minecraft.class_3675;
 
 import org.lwjgl.glfw.GLFW;
+import org.telretix.velaris.client.feature.SnapLook;
 import org.telretix.velaris.client.hud.ArmorHudRenderer;
+import org.telretix.velaris.client.hud.DynamicCrosshair;
 import org.telretix.velaris.client.hud.FpsPingDisplay;
 import org.telretix.velaris.client.hud.LowHealthVignette;
 
@@ -54,7 +56,7 @@ public class VelarisClient implements ClientModInitializer {
                 FpsPingDisplay.render(drawContext);
             }
             if (VelarisConfig.dynamicCrosshair) {
-                org.telretix.velaris.client.hud.DynamicCrosshair.render(drawContext);
+                DynamicCrosshair.render(drawContext);
             }
         });
 
@@ -80,14 +82,14 @@ public class VelarisClient implements ClientModInitializer {
                 boolean isAltDown = GLFW.glfwGetKey(client.method_22683().method_4490(), GLFW.GLFW_KEY_LEFT_ALT) == GLFW.GLFW_PRESS;
                 // start/stop run only on a state change, so the orientation is saved once per
                 // hold.
-                if (isAltDown && !org.telretix.velaris.client.feature.SnapLook.isActive()) {
-                    org.telretix.velaris.client.feature.SnapLook.start();
-                } else if (!isAltDown && org.telretix.velaris.client.feature.SnapLook.isActive()) {
-                    org.telretix.velaris.client.feature.SnapLook.stop();
+                if (isAltDown && !SnapLook.isActive()) {
+                    SnapLook.start();
+                } else if (!isAltDown && SnapLook.isActive()) {
+                    SnapLook.stop();
                 }
-            } else if (org.telretix.velaris.client.feature.SnapLook.isActive()) {
+            } else if (SnapLook.isActive()) {
                 // Turning the option off mid-hold still restores the saved orientation.
-                org.telretix.velaris.client.feature.SnapLook.stop();
+                SnapLook.stop();
             }
         });
     }
